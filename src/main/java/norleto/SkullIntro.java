@@ -16,7 +16,6 @@ import org.newdawn.slick.SlickException;
  */
 public class SkullIntro extends BasicGame  {
 	
-	private long start;
 	private AppGameContainer container;
 	
 	private Opening opening = new Opening();
@@ -57,9 +56,6 @@ public class SkullIntro extends BasicGame  {
 	 * @see org.newdawn.slick.BasicGame#init(org.newdawn.slick.GameContainer)
 	 */
 	public void init(GameContainer container) throws SlickException {
-		// Used only to compute an elapsed time in render.
-		start = System.currentTimeMillis();
-		
 		// Stays null for other container types, so exit on escape or at the end would then throw.
 		if (container instanceof AppGameContainer) {
 			this.container = (AppGameContainer) container;
@@ -202,8 +198,6 @@ public class SkullIntro extends BasicGame  {
 	 * @see org.newdawn.slick.BasicGame#render(org.newdawn.slick.GameContainer, org.newdawn.slick.Graphics)
 	 */
 	public void render(GameContainer container, Graphics g) throws SlickException {
-		// Computed but never read.
-		long time = System.currentTimeMillis() - start;
 		if (!opening.isFinished()) {
 			opening.draw(g);
 		} else if (!scene1.isFinished()) {
