@@ -17,7 +17,7 @@ public class Ending implements IntroScene {
 	private Font font;
 
 	/**
-	 * Starts below a 768-pixel screen so the credits scroll in from the bottom.
+	 * Starts near the bottom of a 768-pixel screen so the credits scroll up from there.
 	 */
 	private float ypos = 700;
 	
